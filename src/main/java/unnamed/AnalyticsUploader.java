@@ -18,7 +18,7 @@ public class AnalyticsUploader {
 	public static void post(JSONObject body, String event) {
 		HttpURLConnection connection = null;
 		try {
-			URL url = new URL(BASE_URL);
+			URL url = new URL(System.getProperty("analytics.url", BASE_URL));
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setRequestMethod("POST");
 			connection.setUseCaches(false);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Retention that RetentionLevel can name.
+ */
+public enum RetentionKind {
+	SOURCE
+}
