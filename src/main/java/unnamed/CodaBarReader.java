@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -9,7 +15,7 @@ import java.util.Map;
  * Decodes one row as Codabar from run lengths. The counters and result buffers are instance fields
  * reused by every call, so one instance must not decode two rows at once.
  */
-public final class CodaBarReader extends LinearBarcodeReader {
+public final class CodaBarReader extends OneDReader {
 
    public static final float MAX_NARROW_RATIO = 2.0F;
    public static final float MIN_NARROW_RATIO = 1.5F;
@@ -42,7 +48,7 @@ public final class CodaBarReader extends LinearBarcodeReader {
     * hence the step of 8 from an odd start.
     */
    @Override
-   public DecodeResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws NotFoundException {
+   public Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException {
       Arrays.fill(counters, 0);
       setCounters(row);
       int startOffset = findStartPattern();
@@ -107,7 +113,7 @@ public final class CodaBarReader extends LinearBarcodeReader {
       }
 
       // Start and stop characters are kept only when RETURN_CODABAR_START_END is a key in hints.
-      if (hints == null || !hints.containsKey(DecodeHint.RETURN_CODABAR_START_END)) {
+      if (hints == null || !hints.containsKey(DecodeHintType.RETURN_CODABAR_START_END)) {
          result.deleteCharAt(result.length() - 1);
          result.deleteCharAt(0);
       }
@@ -125,9 +131,9 @@ public final class CodaBarReader extends LinearBarcodeReader {
       float right = runningCount;
 
       String resultString = result.toString();
-      return new DecodeResult(resultString, null,
-            new BarcodePoint[] { new BarcodePoint(left, rowNumber), new BarcodePoint(right, rowNumber) },
-            BarcodeType.CODABAR);
+      return new Result(resultString, null,
+            new ResultPoint[] { new ResultPoint(left, rowNumber), new ResultPoint(right, rowNumber) },
+            BarcodeFormat.CODABAR);
    }
 
    public final void addCounter(int counter) {
@@ -186,7 +192,7 @@ public final class CodaBarReader extends LinearBarcodeReader {
     * @throws NotFoundException
     *           若row中没有可用的起始位置
     */
-   public final void setCounters(BitRow row) throws NotFoundException {
+   public final void setCounters(BitArray row) throws NotFoundException {
       // Reset so runs from an earlier row are overwritten rather than appended to.
       counterLength = 0;
       // Start from the first white bit
