@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public abstract class MutablePropertyAccessor extends PropertyAccessor implements MutableProperty {
 
    public MutablePropertyAccessor() {
    }
 
-   @SinceVersion(version = "1.1")
+   @SinceKotlin(version = "1.1")
    public MutablePropertyAccessor(Object receiver) {
       super(receiver);
    }
 
-   @SinceVersion(version = "1.4")
+   @SinceKotlin(version = "1.4")
    public MutablePropertyAccessor(Object receiver, Class<?> owner, String name, String signature, int flags) {
       super(receiver, owner, name, signature, flags);
    }
@@ -23,7 +25,7 @@ public abstract class MutablePropertyAccessor extends PropertyAccessor implement
    }
 
    @Override
-   @SinceVersion(version = "1.1")
+   @SinceKotlin(version = "1.1")
    public Object getDelegate(Object receiver) {
       return ((MutableProperty) getReflected()).getDelegate(receiver);
    }

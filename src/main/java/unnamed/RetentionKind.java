@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Retention that RetentionLevel can name.
- */
-public enum RetentionKind {
-	SOURCE
-}
