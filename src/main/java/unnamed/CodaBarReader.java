@@ -20,7 +20,7 @@ public final class CodaBarReader extends OneDReader {
    public static final float MAX_NARROW_RATIO = 2.0F;
    public static final float MIN_NARROW_RATIO = 1.5F;
    public static final String ALPHABET_STRING = "0123456789-$:/.+ABCD";
-   public static final char[] ALPHABET = "0123456789-$:/.+ABCD".toCharArray();
+   public static final char[] ALPHABET = ALPHABET_STRING.toCharArray();
    /**
     * Index-aligned with ALPHABET: entry i is the 7-element pattern of ALPHABET[i], first element
     * in the highest bit, 1 meaning wide.
@@ -130,8 +130,7 @@ public final class CodaBarReader extends OneDReader {
       }
       float right = runningCount;
 
-      String resultString = result.toString();
-      return new Result(resultString, null,
+      return new Result(result.toString(), null,
             new ResultPoint[] { new ResultPoint(left, rowNumber), new ResultPoint(right, rowNumber) },
             BarcodeFormat.CODABAR);
    }
@@ -234,38 +233,38 @@ public final class CodaBarReader extends OneDReader {
       // Bars at even offsets and spaces at odd offsets get separate midpoint thresholds.
       int max = 0;
       for (int i = start; i < start + 8; i = i + 2) {
-         int counterSub = counters[i];
-         if (counterSub < min) {
-            min = counterSub;
+         int counter = counters[i];
+         if (counter < min) {
+            min = counter;
          }
-         if (counterSub > max) {
-            max = counterSub;
+         if (counter > max) {
+            max = counter;
          }
       }
       // 偶数位置元素的阈值
-      int threshold1 = (min + max) / 2;
+      int barThreshold = (min + max) / 2;
 
       // 寻找奇数位置元素的最小值和最大值
       min = Integer.MAX_VALUE;
       max = 0;
       for (int i = start + 1; i < start + 7; i = i + 2) {
-         int counterSub = counters[i];
-         if (counterSub < min) {
-            min = counterSub;
+         int counter = counters[i];
+         if (counter < min) {
+            min = counter;
          }
-         if (counterSub > max) {
-            max = counterSub;
+         if (counter > max) {
+            max = counter;
          }
       }
       // 奇数位置元素的阈值
-      int threshold2 = (min + max) / 2;
+      int spaceThreshold = (min + max) / 2;
 
       // 按阈值生成7位模式（宽元素为1）
       for (int i = 0, bit = 0b10000000; i < 7; i++) {
          // The mask starts at 0x40, so element 0 sets the highest of 7 bits. An element is wide
          // only when strictly above its threshold. Bars 2,2,6,2 give threshold 4, so only the 6
          // counts. All-equal widths give pattern 0, which matches no entry.
-         int threshold = (i & 1) == 0 ? threshold1 : threshold2;
+         int threshold = (i & 1) == 0 ? barThreshold : spaceThreshold;
          bit = bit >> 1;
          if (counters[start + i] > threshold) {
             pattern |= bit;
@@ -285,44 +284,44 @@ public final class CodaBarReader extends OneDReader {
     */
    public final void validatePatternRanges(int start) throws NotFoundException {
       // to help calculate the thresholds
-      int[] minPatternCount = new int[] { 0, 0, 0, 0 };
+      int[] counts = new int[] { 0, 0, 0, 0 };
       // Four classes: 0 narrow bar, 1 narrow space, 2 wide bar, 3 wide space. Each one sums widths
       // and counts elements over every decoded character.
-      int[] normalizedPattern = new int[] { 0, 0, 0, 0 };
+      int[] sizes = new int[] { 0, 0, 0, 0 };
       int i = 0;
       int pos = start;
-      int resultZ = result.length() - 1;
+      int end = result.length() - 1;
       while (true) {
          int pattern = CHARACTER_ENCODINGS[result.charAt(i)];
          // 按条/空与窄/宽分为4类，累计每类的宽度与个数
          for (int k = 6; k >= 0; k--) {
             // Elements are walked from 6 down to 0 because the lowest pattern bit belongs to
             // element 6.
-            int row = ((k & 1) + ((pattern & 1) << 1)); // 0,1为窄，2,3为宽
-            normalizedPattern[row] += counters[pos + k];
-            minPatternCount[row]++;
+            int category = ((k & 1) + ((pattern & 1) << 1)); // 0,1为窄，2,3为宽
+            sizes[category] += counters[pos + k];
+            counts[category]++;
             pattern >>= 1;
          }
-         if (i == resultZ) {
+         if (i == end) {
             break;
          }
          i++;
          pos += 8;
       }
-      float[] minAverage = new float[] { 0, 0, 0, 0 };
-      float[] maxAverage = new float[] { 0, 0, 0, 0 };
+      float[] minWidths = new float[] { 0, 0, 0, 0 };
+      float[] maxWidths = new float[] { 0, 0, 0, 0 };
       // Narrow elements may reach the midpoint of the narrow and wide averages, and wide ones must
       // be at least that. Narrow average 2 with wide 60 pixels over 10 elements gives narrow 0 to
       // 4 and wide 4 to 12.15.
-      for (int list1 = 0; list1 < 2; list1++) {
-         minAverage[list1] = 0.0F;
-         int row = list1 + 2; // 对应的宽元素
-         float average = (float) normalizedPattern[list1] / minPatternCount[list1];
-         float endAverage = (float) normalizedPattern[row] / minPatternCount[row];
-         float averageRounded = (average + endAverage) / 2.0f;
-         maxAverage[list1] = averageRounded;
-         minAverage[row] = averageRounded;
-         maxAverage[row] = ((float) normalizedPattern[row] * 2f + MIN_NARROW_RATIO) / minPatternCount[row];
+      for (int narrow = 0; narrow < 2; narrow++) {
+         minWidths[narrow] = 0.0F;
+         int wide = narrow + 2; // 对应的宽元素
+         float narrowAverage = (float) sizes[narrow] / counts[narrow];
+         float wideAverage = (float) sizes[wide] / counts[wide];
+         float midpoint = (narrowAverage + wideAverage) / 2.0f;
+         maxWidths[narrow] = midpoint;
+         minWidths[wide] = midpoint;
+         maxWidths[wide] = (sizes[wide] * MAX_NARROW_RATIO + MIN_NARROW_RATIO) / counts[wide];
       }
 
       i = 0;
@@ -330,15 +329,15 @@ public final class CodaBarReader extends OneDReader {
          int pattern = CHARACTER_ENCODINGS[result.charAt(i)];
          // 模式内部
          for (int k = 6; k >= 0; k--) {
-            int row = ((k & 1) + ((pattern & 1) << 1)); // 0,1为窄，2,3为宽
+            int category = ((k & 1) + ((pattern & 1) << 1)); // 0,1为窄，2,3为宽
             // start advances by 8 per character alongside i.
             float patternThickness = counters[start + k];
-            if (patternThickness < minAverage[row] || patternThickness > maxAverage[row]) {
+            if (patternThickness < minWidths[category] || patternThickness > maxWidths[category]) {
                throw NotFoundException.getNotFoundInstance();
             }
             pattern >>= 1;
          }
-         if (i == resultZ) {
+         if (i == end) {
             break;
          }
          i++;
