@@ -27,7 +27,7 @@ public class DeviceIdHelper {
 		String key = getInstance(context).getDeviceKey();
 		// Takes the first 8 characters of the key. This throws if a subclass makes the key shorter
 		// than 8.
-		return key.substring(0, 4 * 2);
+		return key.substring(0, 8);
 	}
 
 	/**
@@ -71,8 +71,7 @@ public class DeviceIdHelper {
 			// exception give NONE.
 			NetworkInfo info = NetworkHelper.getNetworkInfo(null, ctx);
 			if (info != null && info.getType() == ConnectivityManager.TYPE_MOBILE) {
-				int net_sub_type = info.getSubtype();
-				return NetworkType.fromSubtype(net_sub_type);
+				return NetworkType.fromSubtype(info.getSubtype());
 
 			} else if (info != null && info.getType() == ConnectivityManager.TYPE_WIFI) {
 				return NetworkType.WIFI;
